@@ -22,9 +22,9 @@ import org.json.JSONObject;
 
 public class AppActionImpl implements AppAction {
 
-    private static final String REQUEST_SERVER = "http://203.0.113.1/api/";
-    private static final String REQUEST_SERVER_TBK = "http://203.0.113.2/api/Datk2/";
-    private static final String NEWS_URL = "http://v.juhe.cn/toutiao/index";
+    private static final String REQUEST_SERVER = System.getProperty("huikebao.request_server", "http://203.0.113.1/api/");
+    private static final String REQUEST_SERVER_TBK = System.getProperty("huikebao.request_server_tbk", "http://203.0.113.2/api/Datk2/");
+    private static final String NEWS_URL = System.getProperty("huikebao.news_url", "http://v.juhe.cn/toutiao/index");
     private static final int REQUEST_TIMEOUT = 15000;
 
     RequestQueue requestQueue;

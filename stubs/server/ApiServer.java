@@ -1,5 +1,6 @@
 // Stand-in for the app's backend (/api/...) and the news service (/toutiao/index), which can't be
-// reached here. It checks each request's sign and echoes its parameters; it keeps no data.
+// reached here. It checks each request's sign and echoes its parameters (the query's, and the parts of a
+// multipart/form-data body); it keeps no data.
 package server;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -11,11 +12,14 @@ import java.io.OutputStream;
 import java.math.BigInteger;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -44,7 +48,11 @@ public class ApiServer {
     private void handle(HttpExchange exchange) throws IOException {
         try {
             String path = exchange.getRequestURI().getPath();
-            Map<String, String> params = parse(exchange.getRequestURI().getQuery());
+            Map<String, String> params = parse(exchange.getRequestURI().getRawQuery());
+            String type = exchange.getRequestHeaders().getFirst("Content-Type");
+            if (type != null && type.startsWith("multipart/form-data; boundary=")) {
+                parts(exchange.getRequestBody().readAllBytes(), type.substring(type.indexOf('=') + 1), params);
+            }
             if (path.startsWith("/api/")) {
                 answer(exchange, api(path.substring("/api/".length()), params));
             } else if (path.equals("/toutiao/index")) {
@@ -92,12 +100,26 @@ public class ApiServer {
             }
             int eq = pair.indexOf('=');
             if (eq < 0) {
-                params.put(pair, "");
+                params.put(URLDecoder.decode(pair, StandardCharsets.UTF_8), "");
             } else {
-                params.put(pair.substring(0, eq), pair.substring(eq + 1));
+                params.put(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8),
+                        URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
             }
         }
         return params;
+    }
+
+    /** Adds each part of a multipart/form-data body to params: its name and its content as text. */
+    private static void parts(byte[] body, String boundary, Map<String, String> params) {
+        String text = new String(body, StandardCharsets.ISO_8859_1);
+        for (String part : text.split("--" + Pattern.quote(boundary))) {
+            int start = part.indexOf("\r\n\r\n");
+            Matcher name = Pattern.compile("name=\"([^\"]*)\"").matcher(part);
+            if (start >= 0 && name.find()) {
+                String content = part.substring(start + 4, part.length() - 2);
+                params.put(name.group(1), new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+            }
+        }
     }
 
     private static String md5(String text) {

@@ -1,18 +1,24 @@
 package com.talsalia.huikebao_hs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.android.volley.Request;
 import com.android.volley.Response.ErrorListener;
 import com.android.volley.Response.Listener;
+import com.android.volley.RetryPolicy;
+import com.android.volley.TimeoutError;
 import com.talsalia.huikebao_hs.entity.UserConfig;
 import com.talsalia.huikebao_hs.net.AppActionImpl;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -78,5 +84,20 @@ public abstract class ActionTestBase {
             assertEquals(pairs[i], pairs[i + 1], data.getString(pairs[i]));
         }
         return data;
+    }
+
+    /** Sends the call and checks that its request to path gives up after a timeout instead of being sent again. */
+    protected void expectNoResend(String path, Call call) {
+        call.send(new AppActionImpl(RuntimeEnvironment.getApplication()), answer -> { }, error -> { });
+        List<Request<?>> waiting = new ArrayList<>();
+        App.getRequestQueue().cancelAll(request -> {
+            if (request.getUrl().contains("/" + path + "?")) {
+                waiting.add(request);
+            }
+            return false;
+        });
+        assertEquals(1, waiting.size());
+        RetryPolicy policy = waiting.get(0).getRetryPolicy();
+        assertThrows(TimeoutError.class, () -> policy.retry(new TimeoutError()));
     }
 }

@@ -6,6 +6,8 @@ import com.talsalia.huikebao_hs.entity.Configure;
 import com.talsalia.huikebao_hs.tools.MD5;
 
 import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -36,8 +38,11 @@ public class JobsTest extends ActionTestBase {
     public void account() throws Exception {
         expect("User/getUser", (action, ok, error) -> action.AccountQuery(ok, error), "phone", PHONE);
         expect("Fx/getUser", (action, ok, error) -> action.getUserInfo(ok, error), "phone", PHONE);
-        expect("Fx/uploadUserInfo", (action, ok, error) -> action.UploadFile("nick", new File("icon.png"), ok, error),
-                "nickname", "nick", "usericon", "icon.png");
+        File icon = File.createTempFile("icon", ".png");
+        icon.deleteOnExit();
+        Files.write(icon.toPath(), "icon bytes".getBytes(StandardCharsets.UTF_8));
+        expect("Fx/uploadUserInfo", (action, ok, error) -> action.UploadFile("nick", icon, ok, error),
+                "nickname", "nick", "usericon", "icon bytes");
         expect("Fx/getUserLower", (action, ok, error) -> action.getUserLower(2, 10, ok, error),
                 "page", "2", "page_size", "10");
         expect("User/bindToken", (action, ok, error) -> action.postToken("reg1", ok, error),
@@ -69,6 +74,8 @@ public class JobsTest extends ActionTestBase {
         expect("Pay/recharge",
                 (action, ok, error) -> action.AccountRecharge("13900000006", "c1", "p1", "7", "2", ok, error),
                 "phone", "13900000006", "to", "13900000006", "cardnum", "c1", "cardpwd", "p1", "id", "7", "type", "2");
+        expectNoResend("Pay/recharge",
+                (action, ok, error) -> action.AccountRecharge("13900000006", "c1", "p1", "7", "2", ok, error));
         expect("Pay/payLog", (action, ok, error) -> action.GetCZorder(1, 20, ok, error), "page", "1", "page_size", "20");
         expect("User/getRechargeShara", (action, ok, error) -> action.getCZShare(ok, error), "phone", PHONE);
     }
@@ -80,6 +87,8 @@ public class JobsTest extends ActionTestBase {
         expect("More/updateApp", (action, ok, error) -> action.UpdateVersion("2.1", ok, error),
                 "model", "android", "v", "2.1");
         expect("More/feedBack", (action, ok, error) -> action.postSuggest("good", ok, error), "contents", "good");
+        expect("More/feedBack", (action, ok, error) -> action.postSuggest("fast & good 好", ok, error),
+                "contents", "fast & good 好");
     }
 
     @Test
@@ -93,6 +102,8 @@ public class JobsTest extends ActionTestBase {
         expect("Datk/getCate", (action, ok, error) -> action.GetTBMenu(ok, error), "phone", PHONE);
         expect("Datk/getGoods", (action, ok, error) -> action.GetTBCommody(1, 20, "tea", "price", ok, error),
                 "page", "1", "page_size", "20", "search", "tea", "order", "price");
+        expect("Datk/getGoods", (action, ok, error) -> action.GetTBCommody(1, 20, "green tea & cups 茶", "price", ok, error),
+                "search", "green tea & cups 茶", "order", "price");
         expect("Datk/getGoods", (action, ok, error) -> action.GetTopCommody(1, 20, "tea", "price", "top", ok, error),
                 "type", "top");
         expect("Datk/getCateGoods", (action, ok, error) -> action.GetTBListCommody("5", 2, 20, "new", ok, error),
@@ -151,6 +162,7 @@ public class JobsTest extends ActionTestBase {
         expect("Union/setAccount", (action, ok, error) -> action.setAccount("alipay", "acc1", "Li", ok, error),
                 "type", "alipay", "account", "acc1", "user", "Li");
         expect("Union/applyTx", (action, ok, error) -> action.getApplyTx("50", ok, error), "price", "50");
+        expectNoResend("Union/applyTx", (action, ok, error) -> action.getApplyTx("50", ok, error));
         expect("Union/getCunKuanLog", (action, ok, error) -> action.getCunKuanLog(1, 10, ok, error),
                 "page", "1", "page_size", "10");
         expect("Union/getLiXiLog", (action, ok, error) -> action.getLiXiLog(2, 10, ok, error), "page", "2");
@@ -197,6 +209,8 @@ public class JobsTest extends ActionTestBase {
                 "search_baoyue", "1", "id", "5");
         expect("Trader/RechargeToUser", (action, ok, error) -> action.RechargeToUser(SHOP, "u1", "c1", "p1", ok, error),
                 "remit_longname", "u1", "remit_cardnum", "c1", "remit_cardpwd", "p1");
+        expectNoResend("Trader/RechargeToUser",
+                (action, ok, error) -> action.RechargeToUser(SHOP, "u1", "c1", "p1", ok, error));
         expect("Trader/getRecharge", (action, ok, error) -> action.getRecharge(SHOP, ok, error), "login_name", SHOP);
         expect("Trader/getUser",
                 (action, ok, error) -> action.getAllUser(SHOP, 1, 10, "2026-01-01", "2026-02-01", "Li", "3", ok, error),
@@ -212,6 +226,7 @@ public class JobsTest extends ActionTestBase {
         expect("Trader/getWithdraw", (action, ok, error) -> action.getWithdraw(SHOP, 3, 10, ok, error), "p", "3");
         expect("Trader/submitSettle", (action, ok, error) -> action.submitSettle(SHOP, "1", "99", ok, error),
                 "type", "1", "bill", "99");
+        expectNoResend("Trader/submitSettle", (action, ok, error) -> action.submitSettle(SHOP, "1", "99", ok, error));
         expect("Trader/setSettleInfo",
                 (action, ok, error) -> action.setSettleInfo(SHOP, "bank", "6222", "Li", "icbc", ok, error),
                 "type", "bank", "account", "6222", "realname", "Li", "bank", "icbc");

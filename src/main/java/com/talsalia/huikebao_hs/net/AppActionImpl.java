@@ -1,6 +1,7 @@
 package com.talsalia.huikebao_hs.net;
 
 import android.content.Context;
+import android.net.Uri;
 import android.text.TextUtils;
 
 import com.android.volley.DefaultRetryPolicy;
@@ -15,7 +16,10 @@ import com.talsalia.huikebao_hs.entity.Configure;
 import com.talsalia.huikebao_hs.entity.UserConfig;
 import com.talsalia.huikebao_hs.tools.MD5;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
 
 import org.feezu.liuli.timeselector.Utils.TextUtil;
 import org.json.JSONObject;
@@ -26,6 +30,7 @@ public class AppActionImpl implements AppAction {
     private static final String REQUEST_SERVER_TBK = System.getProperty("huikebao.request_server_tbk", "http://203.0.113.2/api/Datk2/");
     private static final String NEWS_URL = System.getProperty("huikebao.news_url", "http://v.juhe.cn/toutiao/index");
     private static final int REQUEST_TIMEOUT = 15000;
+    private static final String BOUNDARY = "----AppActionImplBoundary";
 
     RequestQueue requestQueue;
     private UserConfig config;
@@ -115,7 +120,7 @@ public class AppActionImpl implements AppAction {
         JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST,
                 url, null, listener, errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(
-                REQUEST_TIMEOUT, 1, 1.0f));
+                REQUEST_TIMEOUT, 0, 1.0f));
         requestQueue.add(request);
     }
 
@@ -369,7 +374,7 @@ public class AppActionImpl implements AppAction {
         buffer.append("&sign=" + MD5.toMD5(sign));
         buffer.append("&page=" + page);
         buffer.append("&page_size=" + pageSize);
-        buffer.append("&search=" + search);
+        buffer.append("&search=" + Uri.encode(search));
         buffer.append("&order=" + order);
         String url = REQUEST_SERVER + buffer.toString();
         JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST,
@@ -393,7 +398,7 @@ public class AppActionImpl implements AppAction {
         buffer.append("&sign=" + MD5.toMD5(sign));
         buffer.append("&page=" + page);
         buffer.append("&page_size=" + pagesize);
-        buffer.append("&search=" + search);
+        buffer.append("&search=" + Uri.encode(search));
         buffer.append("&order=" + order);
         buffer.append("&type=" + type);
         String url = REQUEST_SERVER + buffer.toString();
@@ -557,10 +562,33 @@ public class AppActionImpl implements AppAction {
                 + Configure.agent_id;
         buffer.append("&sign=" + MD5.toMD5(sign));
         buffer.append("&nickname=" + nickname);
-        buffer.append("&usericon=" + file);
         String url = REQUEST_SERVER + buffer.toString();
         JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST,
-                url, null, listener, errorListener);
+                url, null, listener, errorListener) {
+            @Override
+            public String getBodyContentType() {
+                return "multipart/form-data; boundary=" + BOUNDARY;
+            }
+
+            @Override
+            public byte[] getBody() {
+                try {
+                    ByteArrayOutputStream body = new ByteArrayOutputStream();
+                    body.write(("--" + BOUNDARY + "\r\nContent-Disposition: form-data; name=\"usericon\"; filename=\""
+                            + file.getName() + "\"\r\nContent-Type: application/octet-stream\r\n\r\n").getBytes("UTF-8"));
+                    FileInputStream in = new FileInputStream(file);
+                    byte[] chunk = new byte[8192];
+                    for (int n; (n = in.read(chunk)) > 0; ) {
+                        body.write(chunk, 0, n);
+                    }
+                    in.close();
+                    body.write(("\r\n--" + BOUNDARY + "--\r\n").getBytes("UTF-8"));
+                    return body.toByteArray();
+                } catch (IOException e) {
+                    throw new RuntimeException(e);
+                }
+            }
+        };
         request.setRetryPolicy(new DefaultRetryPolicy(
                 REQUEST_TIMEOUT, 1, 1.0f));
         requestQueue.add(request);
@@ -594,7 +622,7 @@ public class AppActionImpl implements AppAction {
         StringBuffer buffer = new StringBuffer();
         buffer.append("More/feedBack?phone=" + config.phone);
         buffer.append("&agent_id=" + Configure.agent_id);
-        buffer.append("&contents=" + contents);
+        buffer.append("&contents=" + Uri.encode(contents));
         String sign = "feedBack" + config.phone + Configure.sign_key
                 + Configure.agent_id;
         buffer.append("&sign=" + MD5.toMD5(sign));
@@ -726,7 +754,7 @@ public class AppActionImpl implements AppAction {
         buffer.append("&sign=" + MD5.toMD5(sign));
         buffer.append("&page=" + page);
         buffer.append("&page_size=" + pageSize);
-        buffer.append("&search=" + search);
+        buffer.append("&search=" + Uri.encode(search));
         String url = REQUEST_SERVER + buffer.toString();
         JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST,
                 url, null, listener, errorListener);
@@ -839,7 +867,7 @@ public class AppActionImpl implements AppAction {
         buffer.append("Datk/getAllGoods?");
         buffer.append("phone=" + config.phone);
         buffer.append("&agent_id=" + Configure.agent_id);
-        buffer.append("&search=" + search);
+        buffer.append("&search=" + Uri.encode(search));
         String sign = "getAllGoods" + config.phone + Configure.sign_key
                 + Configure.agent_id;
         buffer.append("&sign=" + MD5.toMD5(sign));
@@ -946,7 +974,7 @@ public class AppActionImpl implements AppAction {
         JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST,
                 url, null, listener, errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(
-                REQUEST_TIMEOUT, 1, 1.0f));
+                REQUEST_TIMEOUT, 0, 1.0f));
         requestQueue.add(request);
     }
 
@@ -1181,7 +1209,7 @@ public class AppActionImpl implements AppAction {
         buffer.append("&agent_id=" + Configure.agent_id);
         buffer.append("&page=" + page);
         buffer.append("&page_size=" + pagesize);
-        buffer.append("&search=" + search);
+        buffer.append("&search=" + Uri.encode(search));
         buffer.append("&order=" + order);
         String sign = "getGoods" + config.phone + Configure.sign_key
                 + Configure.agent_id;
@@ -1305,7 +1333,7 @@ public class AppActionImpl implements AppAction {
         buffer.append("&p=" + page);
         buffer.append("&pageSize=" + pagesize);
         buffer.append("&is_actived=" + status);
-        buffer.append("&phone=" + search);
+        buffer.append("&phone=" + Uri.encode(search));
         String sign = "getCard" + login_name + Configure.sign_key;
         buffer.append("&sign=" + MD5.toMD5(sign));
         String url;
@@ -1371,7 +1399,7 @@ public class AppActionImpl implements AppAction {
         buffer.append("&pageSize=" + pagesize);
         buffer.append("&regtime1=" + regtime1);
         buffer.append("&regtime2=" + regtime2);
-        buffer.append("&long_name=" + nickname);
+        buffer.append("&long_name=" + Uri.encode(nickname));
         buffer.append("&id=" + id);
         String sign = "getUser" + login_name + Configure.sign_key;
         buffer.append("&sign=" + MD5.toMD5(sign));
@@ -1410,7 +1438,7 @@ public class AppActionImpl implements AppAction {
         JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST,
                 url, null, listener, errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(
-                REQUEST_TIMEOUT, 1, 1.0f));
+                REQUEST_TIMEOUT, 0, 1.0f));
         requestQueue.add(request);
     }
 
@@ -1505,7 +1533,7 @@ public class AppActionImpl implements AppAction {
         JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST,
                 url, null, listener, errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(
-                REQUEST_TIMEOUT, 1, 1.0f));
+                REQUEST_TIMEOUT, 0, 1.0f));
         requestQueue.add(request);
     }
 
@@ -1946,7 +1974,7 @@ public class AppActionImpl implements AppAction {
         buffer.append("&district=" + district);
         buffer.append("&type=" + type);
         buffer.append("&cat_name=" + cat_name);
-        buffer.append("&search=" + search);
+        buffer.append("&search=" + Uri.encode(search));
         String sign = "listTrader" + config.phone + Configure.sign_key
                 + Configure.agent_id;
         buffer.append("&sign=" + MD5.toMD5(sign));
@@ -2086,7 +2114,7 @@ public class AppActionImpl implements AppAction {
         StringBuffer buffer = new StringBuffer();
         buffer.append("getTrader?");
         buffer.append("login_name=" + login_name);
-        buffer.append("&trader_name=" + nickname);
+        buffer.append("&trader_name=" + Uri.encode(nickname));
         buffer.append("&phone=" + phone);
         buffer.append("&date=" + time);
         String sign = "getTrader" + login_name + Configure.sign_key;

@@ -18,7 +18,7 @@ public interface AppAction {
                Response.Listener<JSONObject> listener,
                Response.ErrorListener errorListener);
 
-    void OutGoingCall(String pne, Response.Listener<JSONObject> listener,
+    void OutGoingCall(String called, Response.Listener<JSONObject> listener,
                       Response.ErrorListener errorListener);
 
     void AccountRecharge(String phone, String cardnum, String cardpwd,

@@ -82,12 +82,12 @@ public class AppActionImpl implements AppAction {
     }
 
     @Override
-    public void OutGoingCall(String pne, Response.Listener<JSONObject> listener,
+    public void OutGoingCall(String called, Response.Listener<JSONObject> listener,
                              Response.ErrorListener errorListener) {
         StringBuffer buffer = new StringBuffer();
         buffer.append("Voip/call?phone=" + config.phone);
         buffer.append("&caller=" + config.phone);
-        buffer.append("&called=" + pne);
+        buffer.append("&called=" + called);
         String sign = "call" + config.phone + Configure.sign_key
                 + Configure.agent_id;
         buffer.append("&agent_id=" + Configure.agent_id);
@@ -693,7 +693,7 @@ public class AppActionImpl implements AppAction {
         buffer.append("User/bindToken?phone=" + config.phone);
         buffer.append("&agent_id=" + Configure.agent_id);
         buffer.append("&token=" + regId);
-        buffer.append("&platform=" + "1");
+        buffer.append("&platform=1");
         String sign = "bindToken" + config.phone + Configure.sign_key
                 + Configure.agent_id;
         buffer.append("&sign=" + MD5.toMD5(sign));

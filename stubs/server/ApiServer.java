@@ -122,6 +122,7 @@ public class ApiServer {
         }
     }
 
+    // Its own MD5, not the app's tools.MD5, so that a fault in the app's signing shows as a sign error.
     private static String md5(String text) {
         try {
             byte[] digest = MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8));

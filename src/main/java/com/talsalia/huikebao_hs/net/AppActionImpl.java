@@ -576,12 +576,12 @@ public class AppActionImpl implements AppAction {
                     ByteArrayOutputStream body = new ByteArrayOutputStream();
                     body.write(("--" + BOUNDARY + "\r\nContent-Disposition: form-data; name=\"usericon\"; filename=\""
                             + file.getName() + "\"\r\nContent-Type: application/octet-stream\r\n\r\n").getBytes("UTF-8"));
-                    FileInputStream in = new FileInputStream(file);
-                    byte[] chunk = new byte[8192];
-                    for (int n; (n = in.read(chunk)) > 0; ) {
-                        body.write(chunk, 0, n);
+                    try (FileInputStream in = new FileInputStream(file)) {
+                        byte[] chunk = new byte[8192];
+                        for (int n; (n = in.read(chunk)) > 0; ) {
+                            body.write(chunk, 0, n);
+                        }
                     }
-                    in.close();
                     body.write(("\r\n--" + BOUNDARY + "--\r\n").getBytes("UTF-8"));
                     return body.toByteArray();
                 } catch (IOException e) {
